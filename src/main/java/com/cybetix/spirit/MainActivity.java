@@ -20,6 +20,9 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.aiming.mdt.sdk.ad.videoad.VideoAd;
 
 @SuppressLint({ "JavascriptInterface", "NewApi", "SetJavaScriptEnabled" })
 public class MainActivity extends Activity{
@@ -28,6 +31,7 @@ public class MainActivity extends Activity{
 	private int fk_playnum = 0;
 
 	private int c = 0;
+	private VideoAd fk_videoAd;
 	private WebChromeClient m_chromeClient = new WebChromeClient() {
 		@Override
 		public void onShowCustomView(View view, CustomViewCallback callback) {
@@ -87,6 +91,25 @@ public class MainActivity extends Activity{
 		// Runs after setContentView so the banner added with addContentView is layered above the
 		// WebView.
 		AdManager.getInstance().init(this);
+
+		fk_videoAd = new VideoAd(this, "YOUR_VIDEO_PLACEMENT_ID");
+		fk_videoAd.setListener(new AdTimingVideoListener(this));
+		fk_videoAd.loadAd(this);
+	}
+
+	// The framework's default client already keeps the page's links in the WebView.
+	public class fb_WebClient extends WebViewClient {
+	}
+
+	public VideoAd getVideoAd() {
+		return fk_videoAd;
+	}
+
+	// Shows the AdTiming video when one is ready, else does nothing.
+	public void showadtimingVideo() {
+		if (fk_videoAd.isReady()) {
+			fk_videoAd.show();
+		}
 	}
 
 	// 防止用户点击back按钮导致退出APP
