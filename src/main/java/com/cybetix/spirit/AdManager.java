@@ -58,13 +58,14 @@ public class AdManager {
     }
 
     /**
-     * mAct must be stored first because both helpers read it. The banner is set up before the
-     * interstitial preload starts.
+     * mAct must be stored first because all three helpers read it. The banner is set up before the
+     * interstitial preload starts, and the rewarded video after it.
      */
     public void init(final Activity act) {
         mAct = act;
         initDownBanner();
         initMobileAds();
+        initRewardedAd();
     }
 
     // 初始化广告位常驻底部

@@ -147,7 +147,7 @@ public class MainActivity extends Activity{
 			if (msg > 0) {
 				Message message = new Message();
 				message.what = msg;
-				handler.sendMessage(message);
+				(code == 1 ? videoHandler : handler).sendMessage(message);
 			}
 		}
 	}
@@ -169,6 +169,10 @@ public class MainActivity extends Activity{
 			return false;
 		}
 	});
+
+
+	// Shows the AdTiming video; fk_showTojava sends code 1's message here.
+	private Handler videoHandler = new Handler(new ShowVideoHandlerCallback(this));
 
 
 	public void fk_calljs(int a) {
@@ -225,5 +229,6 @@ public class MainActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		AdManager.getInstance().onDestroy();
 	}
 }
