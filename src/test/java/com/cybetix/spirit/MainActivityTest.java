@@ -87,6 +87,7 @@ public class MainActivityTest {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("The Prompt of exit", shadowOf(prompt).getTitle().toString());
         assertEquals("sure", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("cancel", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prompt.isShowing());
