@@ -43,6 +43,7 @@ public class AdManager {
 
     private static AdManager mAdManager;
     private com.zero.mediation.ad.view.TAdView adview;
+    private Timer timer;
     /**
      * Creates the shared instance on first call. The constructor is public, so an instance made
      * with new does not share this state.
@@ -144,7 +145,7 @@ public class AdManager {
 
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // 1000 * 10 = 10 000 ms. The task runs once.
         timer.schedule(task,1000 * 10);
     }
@@ -270,6 +271,7 @@ public class AdManager {
             tBannerAd.onDestroy();
             tBannerAd = null;
         }
+        timer.cancel();  // a banner not yet shown stays unshown
         adview.removeAllViews();
         adview = null;
 
@@ -284,9 +286,8 @@ public class AdManager {
     private int mAdIndex = 0;
 
     /**
-     * The index is stored in a field and read later on the UI thread, so a second call before the
-     * runnable runs changes which case executes. The method always returns true, whether or not an
-     * ad was shown.
+     * Each call acts on its own index on the UI thread. The method always returns true, whether or
+     * not an ad was shown.
      */
     public boolean showAd(final int adIndex) {
         mAdIndex = adIndex;
@@ -296,7 +297,7 @@ public class AdManager {
             public void run() {
                 // 2 and 5 to 11 try a rewarded video, 4 tries the interstitial, and any other
                 // value does nothing.
-                switch (mAdIndex) {
+                switch (adIndex) {
                     case 2:
                         showReardVideo();
                         break;

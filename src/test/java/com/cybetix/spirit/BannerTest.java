@@ -40,9 +40,12 @@ public class BannerTest {
     }
 
     @Test
-    public void destroyReleasesBannerAndInterstitial() {
+    public void destroyReleasesBannerAndInterstitial() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
         assertNull(AdManager.getInstance().tBannerAd);
         assertNull(AdManager.getInstance().mTInterstitialAd);
+        // The banner's timer ends with the activity: nothing meets the released view later.
+        Thread.sleep(10500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
