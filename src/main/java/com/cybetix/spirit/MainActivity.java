@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -26,12 +27,12 @@ import com.aiming.mdt.sdk.ad.videoad.VideoAd;
 
 @SuppressLint({ "JavascriptInterface", "NewApi", "SetJavaScriptEnabled" })
 public class MainActivity extends Activity{
-	WebView fk_html5;
-	private String fk_url = "file:///android_asset/index.html";
-	private int fk_playnum = 0;
+	WebView webView;
+	private String url = "file:///android_asset/index.html";
+	private int playNum = 0;
 
 	private int c = 0;
-	private VideoAd fk_videoAd;
+	private VideoAd videoAd;
 	private WebChromeClient m_chromeClient = new WebChromeClient() {
 		@Override
 		public void onShowCustomView(View view, CustomViewCallback callback) {
@@ -40,17 +41,16 @@ public class MainActivity extends Activity{
 
 	// "sure" finishes the activity and then kills its own process. Lines after killProcess run
 	// only if the process outlives that call.
-	public void fk_dialog() {
+	public void showExitDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this).setTitle("The Prompt of exit")
 				.setMessage("Are you sure you want to exit?");
 		builder.setPositiveButton("sure", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				finish();
-				int nPid = android.os.Process.myPid();
-				android.os.Process.killProcess(nPid);
-				ActivityManager fk_manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-				fk_manager.killBackgroundProcesses(getPackageName());
+				android.os.Process.killProcess(android.os.Process.myPid());
+				ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+				activityManager.killBackgroundProcesses(getPackageName());
 				System.exit(0);
 			}
 		});
@@ -71,44 +71,44 @@ public class MainActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 
-		fk_html5 = (WebView) findViewById(R.id.htm5);
-		fk_html5.loadUrl(fk_url);
-		WebSettings fk_settings = fk_html5.getSettings();
-		fk_settings.setAllowFileAccess(true);
-		fk_settings.setDomStorageEnabled(true);
-		fk_settings.setDatabaseEnabled(true);
-		fk_settings.setAppCacheEnabled(true);
-		fk_settings.setJavaScriptEnabled(true);
-		fk_settings.setAllowFileAccessFromFileURLs(true);
-		fk_settings.setAllowUniversalAccessFromFileURLs(true);
+		webView = findViewById(R.id.htm5);
+		webView.loadUrl(url);
+		WebSettings settings = webView.getSettings();
+		settings.setAllowFileAccess(true);
+		settings.setDomStorageEnabled(true);
+		settings.setDatabaseEnabled(true);
+		settings.setAppCacheEnabled(true);
+		settings.setJavaScriptEnabled(true);
+		settings.setAllowFileAccessFromFileURLs(true);
+		settings.setAllowUniversalAccessFromFileURLs(true);
 
-		fk_html5.setBackgroundColor(0);
-		fk_settings.setDatabasePath("/data/data/" + fk_html5.getContext().getPackageName() + "/databases/");
+		webView.setBackgroundColor(Color.TRANSPARENT);
+		settings.setDatabasePath("/data/data/" + webView.getContext().getPackageName() + "/databases/");
 		// Page scripts reach this object as window.control.
-		fk_html5.addJavascriptInterface(new fk_JsInterface(), "control");
-		fk_html5.setWebChromeClient(m_chromeClient);
-		fk_html5.setWebViewClient(new fb_WebClient());
+		webView.addJavascriptInterface(new JsInterface(), "control");
+		webView.setWebChromeClient(m_chromeClient);
+		webView.setWebViewClient(new WebClient());
 		// Runs after setContentView so the banner added with addContentView is layered above the
 		// WebView.
 		AdManager.getInstance().init(this);
 
-		fk_videoAd = new VideoAd(this, "YOUR_VIDEO_PLACEMENT_ID");
-		fk_videoAd.setListener(new AdTimingVideoListener(this));
-		fk_videoAd.loadAd(this);
+		videoAd = new VideoAd(this, "YOUR_VIDEO_PLACEMENT_ID");
+		videoAd.setListener(new AdTimingVideoListener(this));
+		videoAd.loadAd(this);
 	}
 
 	// The framework's default client already keeps the page's links in the WebView.
-	public class fb_WebClient extends WebViewClient {
+	public class WebClient extends WebViewClient {
 	}
 
 	public VideoAd getVideoAd() {
-		return fk_videoAd;
+		return videoAd;
 	}
 
 	// Shows the AdTiming video when one is ready, else does nothing.
 	public void showadtimingVideo() {
-		if (fk_videoAd.isReady()) {
-			fk_videoAd.show();
+		if (videoAd.isReady()) {
+			videoAd.show();
 		}
 	}
 
@@ -127,7 +127,7 @@ public class MainActivity extends Activity{
 
 	// JavaScript interface methods run on a WebView thread, not the UI thread, so ad work goes
 	// through the handler.
-	public class fk_JsInterface {
+	public class JsInterface {
 		@JavascriptInterface
 		public void fk_showTojava(String toast) {
 			Log.d("exp", toast);
@@ -175,15 +175,14 @@ public class MainActivity extends Activity{
 	private Handler videoHandler = new Handler(new ShowVideoHandlerCallback(this));
 
 
-	public void fk_calljs(int a) {
+	public void callJs(int a) {
 		Log.d("exp", String.valueOf(a));
 		// e.g. 50 gives "javascript:add_coins(50)", which is evaluated in the loaded page.
-		String call = "javascript:add_coins(" + String.valueOf(a) + ")";
-		fk_html5.loadUrl(call);
+		webView.loadUrl("javascript:add_coins(" + a + ")");
 	}
 
 	private void exitGame() {
-		fk_dialog();
+		showExitDialog();
 	}
 
 	@Override

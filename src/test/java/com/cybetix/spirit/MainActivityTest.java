@@ -36,7 +36,7 @@ public class MainActivityTest {
 
     // The page's own call, through the bridge it was given.
     private void callFromPage(String code) {
-        ((MainActivity.fk_JsInterface) shadowOf(page).getJavascriptInterface("control")).fk_showTojava(code);
+        ((MainActivity.JsInterface) shadowOf(page).getJavascriptInterface("control")).fk_showTojava(code);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -44,7 +44,7 @@ public class MainActivityTest {
     public void startTracksInitAndLoadsThePageWithTheBridge() {
         assertTrue(ShadowLog.getLogsForTag("Athena").get(0).msg.contains(" init "));
         assertEquals("file:///android_asset/index.html", shadowOf(page).getLastLoadedUrl());
-        assertTrue(shadowOf(page).getJavascriptInterface("control") instanceof MainActivity.fk_JsInterface);
+        assertTrue(shadowOf(page).getJavascriptInterface("control") instanceof MainActivity.JsInterface);
     }
 
     @Test
@@ -76,8 +76,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void calljsAddsCoinsInThePage() {
-        activity.fk_calljs(50);
+    public void callJsAddsCoinsInThePage() {
+        activity.callJs(50);
         assertEquals("javascript:add_coins(50)", shadowOf(page).getLastLoadedUrl());
     }
 
