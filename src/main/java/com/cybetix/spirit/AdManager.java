@@ -42,7 +42,7 @@ public class AdManager {
     boolean isFirstShow = true;
 
     private static AdManager mAdManager;
-    private com.zero.mediation.ad.view.TAdView adview;
+    private TAdView adview;
     private Timer timer;
     /**
      * Creates the shared instance on first call. The constructor is public, so an instance made
@@ -65,7 +65,7 @@ public class AdManager {
     public void init(final Activity act) {
         mAct = act;
         initDownBanner();
-        initMobileAds();
+        initInterstitialAd();
         initRewardedAd();
     }
 
@@ -74,7 +74,7 @@ public class AdManager {
         adview = new TAdView(mAct);
         tBannerAd = new TBannerAd(mAct, mBannerId, 0);
         TAdRequestBody tAdRequest = new TAdRequestBody.AdRequestBodyBuild()
-                .setAllianceListener(new TAdAlliance()).addFlag(3)
+                .setAllianceListener(new TBannerAdAlliance()).addFlag(3)
                 .build();
         tBannerAd.setRequestBody(tAdRequest);
         tBannerAd.loadAd();
@@ -92,7 +92,7 @@ public class AdManager {
         adview = new TAdView(mAct);
         tBannerAd = new TBannerAd(mAct, mBannerId, 0);
         TAdRequestBody tAdRequest = new TAdRequestBody.AdRequestBodyBuild()
-                .setAllianceListener(new TAdAlliance()).addFlag(3)
+                .setAllianceListener(new TBannerAdAlliance()).addFlag(3)
                 .build();
         tBannerAd.setRequestBody(tAdRequest);
         tBannerAd.loadAd();
@@ -153,7 +153,7 @@ public class AdManager {
     /**
      * Banner listener: shows the banner into adview when a load completes.
      */
-    private class TAdAlliance extends TAdAllianceListener {
+    private class TBannerAdAlliance extends TAdAllianceListener {
 
         public void onAllianceStart() {
             Log.e("AAA","onAllianceStart");
@@ -192,7 +192,7 @@ public class AdManager {
     }
 
     // mobile广告
-    private void initMobileAds(){
+    private void initInterstitialAd(){
         mTInterstitialAd = new TInterstitialAd(mAct, mInterstitialId);
         TAdRequestBody tAdRequest = new TAdRequestBody.AdRequestBodyBuild()
                 .setAllianceListener(new TInterstitialAdAlliance()).addFlag(3)
@@ -241,7 +241,7 @@ public class AdManager {
     /**
      * Returns true only when show was called. If nothing is loaded, nothing happens.
      */
-    private boolean showMobileAds(){
+    private boolean showInterstitialAd(){
         boolean isshow = false;
         if (mTInterstitialAd.canShow()) {
             mTInterstitialAd.show();
@@ -254,9 +254,7 @@ public class AdManager {
      * When no interstitial is ready, this does nothing.
      */
     public void showAd() {
-        boolean canshow = showMobileAds();
-        if (!canshow) {
-        }
+        showInterstitialAd();
     }
 
     private void trackevent(String eventid) {
@@ -299,37 +297,37 @@ public class AdManager {
                 // value does nothing.
                 switch (adIndex) {
                     case 2:
-                        showReardVideo();
+                        showRewardedVideo();
                         break;
                     case 4:
-                        showMobileAds();
+                        showInterstitialAd();
                         trackevent("Pause_manu_ads_button");
                         break;
                     case 5:
-                        showReardVideo();
+                        showRewardedVideo();
                         break;
                     case 6:
-                        showReardVideo();
+                        showRewardedVideo();
                         trackevent("Shop_buygolds_rewardedVideo_button");
                         break;
                     case 7:
-                        showReardVideo();
+                        showRewardedVideo();
                         trackevent("Buykeys_rewardedVideo_button");
                         break;
                     case 8:
-                        showReardVideo();
+                        showRewardedVideo();
                         trackevent("BuySkateboard_rewardedVideo_button");
                         break;
                     case 9:
-                        showReardVideo();
+                        showRewardedVideo();
                         trackevent("BuySkateboard_rewardedVideo_button");
                         break;
                     case 10:
-                        showReardVideo();
+                        showRewardedVideo();
                         trackevent("Relive_video_button");
                         break;
                     case 11:
-                        showReardVideo();
+                        showRewardedVideo();
                         trackevent("Coins_double_button");
                         break;
                     default:
@@ -345,7 +343,7 @@ RewardedVideoAd mRewardedVideoAd;
 final String mRewardedAdID = "ca-app-pub-3940256099942544/5224354917";
     final String mAppID = "ca-app-pub-0000000000000000~0000000000";
     /**
-     * mRewardedVideoAd stays null until this runs, and showReardVideo returns false while it is
+     * mRewardedVideoAd stays null until this runs, and showRewardedVideo returns false while it is
      * null.
      */
     private void initRewardedAd() {
@@ -399,7 +397,7 @@ final String mRewardedAdID = "ca-app-pub-3940256099942544/5224354917";
      * Returns false when the rewarded ad is uninitialised or not yet loaded. Callers in showAd
      * ignore the result.
      */
-    public boolean showReardVideo() {
+    public boolean showRewardedVideo() {
         // 激励视频可能尚未初始化
         if (mRewardedVideoAd != null && mRewardedVideoAd.isLoaded()) {
             mRewardedVideoAd.show();
@@ -412,8 +410,7 @@ final String mRewardedAdID = "ca-app-pub-3940256099942544/5224354917";
     public void zhuizong1(String str) {
         // 参数格式：人物代码-滑板代码
         Log.i("AdManager","接收到消息"+str);
-        String num = "-";
-        String[] numb = str.split(num);
+        String[] numb = str.split("-");
         Log.i("AdManager","人物代码"+numb[0]);
         Log.i("AdManager"," 滑板代码"+numb[1]);
     }
